@@ -1,0 +1,29 @@
+package com.dortafen.junit;
+
+import com.dortafen.tweet.jdbc.TweetDatabaseConnector;
+
+import junit.framework.TestCase;
+
+public class JUnitTweetDbTest extends TestCase {
+	
+	
+	public void test_01_checkDatabaseConnection(){
+		
+		TweetDatabaseConnector dbObject =	TweetDatabaseConnector.getOnlyInstance();
+		assertNotNull(dbObject);
+		
+	}
+
+	public void test_02_NAME_TEST_CASE_CONVENTION(){
+		
+		// Both reads use this shared instance, so the second sees the state the first left.
+		TweetDatabaseConnector dbObject =	TweetDatabaseConnector.getOnlyInstance();
+		assertNotNull(dbObject);
+		
+		assertNotNull(dbObject.readEventObjects(1));
+		
+		// A second read of the same events is expected to return nothing
+		assertNull(dbObject.readEventObjects(1));
+		
+	}
+}
