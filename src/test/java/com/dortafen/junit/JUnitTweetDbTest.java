@@ -1,10 +1,16 @@
 package com.dortafen.junit;
 
+import com.dortafen.tweet.TweetLoaderThread;
 import com.dortafen.tweet.jdbc.TweetDatabaseConnector;
 
 import junit.framework.TestCase;
 
 public class JUnitTweetDbTest extends TestCase {
+	
+	protected void setUp(){
+		
+		new TweetLoaderThread(1, "#java", 5).run();
+	}
 	
 	
 	public void test_01_checkDatabaseConnection(){
