@@ -2,6 +2,7 @@ package com.dortafen.junit;
 
 import com.dortafen.tweet.TweetLoaderThread;
 import com.dortafen.tweet.jdbc.TweetDatabaseConnector;
+import com.dortafen.tweet.trace.TraceHandler;
 
 import junit.framework.TestCase;
 
@@ -31,5 +32,10 @@ public class JUnitTweetDbTest extends TestCase {
 		// A second read of the same events is expected to return nothing
 		assertNull(dbObject.readEventObjects(1));
 		
+	}
+
+	public void test_03_loggerOfEachClass(){
+		
+		assertEquals("x", TraceHandler.getOnlyInstance("x").getLogger().getName());
 	}
 }

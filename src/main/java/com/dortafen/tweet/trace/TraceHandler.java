@@ -6,7 +6,7 @@ import org.apache.log4j.PropertyConfigurator;
 public class TraceHandler {
 	
 	private static TraceHandler traceHandler = null;
-	private static Logger log = null;
+	private Logger log = null;
 	
 	private TraceHandler(String className){
 		
@@ -17,8 +17,7 @@ public class TraceHandler {
 		
 		// Reconfigures on every call, even once the instance exists.
 		PropertyConfigurator.configure("configProperties/log4j.properties");
-		// Later callers get the first caller's logger; their class name is ignored.
-		if (traceHandler == null) {
+		if (traceHandler == null || !traceHandler.log.getName().equals(className)) {
 			traceHandler = new TraceHandler(className);
 		}
 
