@@ -21,7 +21,7 @@ public class JUnitTweetDbTest extends TestCase {
 		
 	}
 
-	public void test_02_NAME_TEST_CASE_CONVENTION(){
+	public void test_02_readEventObjectsOnlyOnce(){
 		
 		// Both reads use this shared instance, so the second sees the state the first left.
 		TweetDatabaseConnector dbObject =	TweetDatabaseConnector.getOnlyInstance();
